@@ -2,6 +2,8 @@ package com.torririo.hsetunativelib;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.Toast;
 
 import com.google.zxing.BarcodeFormat;
@@ -76,7 +78,17 @@ public class QRCodeManager {
         QRCodeWriter writer = new QRCodeWriter();
         BitMatrix bitMatrix = writer.encode(pContent, BarcodeFormat.QR_CODE, pWidth, pHeight);
 
+        Bitmap bitmap = Bitmap.createBitmap(bitMatrix.getWidth(), bitMatrix.getHeight(), Bitmap.Config.RGB_565);
+        for (int x = 0; x < bitMatrix.getWidth(); x++) {
+            for (int y = 0; y < bitMatrix.getHeight(); y++) {
+                bitmap.setPixel(x, y, bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+
+        _ScannerCallback.QRImageProcessedCallback(stream.toByteArray());
     }
 
     /**
