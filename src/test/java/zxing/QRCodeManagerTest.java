@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -20,10 +19,9 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.torririo.hsetunativelib.QRCodeManager;
+import com.torririo.hsetunativelib.UnityHost;
 import com.torririo.hsetunativelib.interfaces.AndroidScannerCallback;
-import com.unity3d.player.UnityPlayer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class QRCodeManagerTest {
+public class QRCodeManagerTest extends UnityHost {
 
     static class Recorder implements AndroidScannerCallback {
         String text;
@@ -45,14 +43,7 @@ public class QRCodeManagerTest {
         public void QRImageProcessedCallback(byte[] imageData) { image = imageData; }
     }
 
-    Activity unity;
     Recorder callback = new Recorder();
-
-    @Before
-    public void setUp() {
-        unity = Robolectric.buildActivity(Activity.class).setup().get();
-        UnityPlayer.currentActivity = unity;
-    }
 
     @Test
     public void createdPngDecodesBackToTheContent() throws Exception {

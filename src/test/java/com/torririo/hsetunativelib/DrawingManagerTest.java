@@ -18,10 +18,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.torririo.hsetunativelib.interfaces.AndroidDrawingCallback;
-import com.unity3d.player.UnityPlayer;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +32,7 @@ import drawing.NoticeActivity;
 import drawing.SignatureActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class DrawingManagerTest {
+public class DrawingManagerTest extends UnityHost {
 
     static class Recorder implements AndroidDrawingCallback {
         String notice;
@@ -44,14 +42,7 @@ public class DrawingManagerTest {
         public void SignatureProcessedCallback(String json) { signature = json; }
     }
 
-    Activity unity;
     Recorder callback = new Recorder();
-
-    @Before
-    public void setUp() {
-        unity = Robolectric.buildActivity(Activity.class).setup().get();
-        UnityPlayer.currentActivity = unity;
-    }
 
     /** Runs the screen that the last start call asked the Unity activity to open. */
     Activity openStarted() {

@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import com.unity3d.player.UnityPlayer;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -26,18 +23,11 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
-public class UtilityManagerTest {
+public class UtilityManagerTest extends UnityHost {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    Activity unity;
-
-    @Before
-    public void setUp() {
-        unity = Robolectric.buildActivity(Activity.class).setup().get();
-        UnityPlayer.currentActivity = unity;
-    }
 
     @Test
     public void resizeGivesJpegAtTargetWidthInProportion() throws Exception {

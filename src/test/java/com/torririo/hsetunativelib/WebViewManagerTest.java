@@ -11,9 +11,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.torririo.hsetunativelib.interfaces.AndroidWebViewCallback;
-import com.unity3d.player.UnityPlayer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +24,7 @@ import java.util.List;
 import webview.ViewWebView;
 
 @RunWith(RobolectricTestRunner.class)
-public class WebViewManagerTest {
+public class WebViewManagerTest extends UnityHost {
 
     static class Recorder implements AndroidWebViewCallback {
         final List<String> events = new ArrayList<>();
@@ -36,14 +34,7 @@ public class WebViewManagerTest {
         public void OnValueChangedCallback(String n, String id, String o) { events.add("value " + n + " " + id + " " + o); }
     }
 
-    Activity unity;
     Recorder callback = new Recorder();
-
-    @Before
-    public void setUp() {
-        unity = Robolectric.buildActivity(Activity.class).setup().get();
-        UnityPlayer.currentActivity = unity;
-    }
 
     /** Runs the web view screen that the last open call started and returns its web view. */
     WebView openStarted() {
