@@ -23,6 +23,7 @@ import java.io.IOException;
 public class SimpleScannerActivity extends Activity implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
     Camera _Camera = null;
+    Camera.Size _PreviewSize = null;
     SurfaceHolder _Holder = null;
     final QRCodeReader _Reader = new QRCodeReader();
 
@@ -40,6 +41,7 @@ public class SimpleScannerActivity extends Activity implements SurfaceHolder.Cal
         super.onResume();
 
         _Camera = Camera.open();
+        _PreviewSize = _Camera.getParameters().getPreviewSize();
         _Camera.setPreviewCallback(this);
         if (_Holder != null) {
             startPreview();
@@ -75,8 +77,8 @@ public class SimpleScannerActivity extends Activity implements SurfaceHolder.Cal
      */
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, size.width, size.height, 0, 0, size.width, size.height, false);
+        PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, _PreviewSize.width, _PreviewSize.height, 0, 0,
+                _PreviewSize.width, _PreviewSize.height, false);
 
         Result result;
         try {
