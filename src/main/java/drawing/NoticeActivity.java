@@ -67,7 +67,7 @@ public class NoticeActivity extends Activity {
             // check ob keys vorhanden sind
             if (b.containsKey("title")) {
                 String t = b.getString("title");
-                if (t != "") {
+                if (!"".equals(t)) {
                     _TxtTitle.setText(t);
                 }
             }

@@ -59,8 +59,8 @@ public class QRCodeManagerTest extends UnityHost {
     }
 
     @Test
-    public void emptyContentShowsTheErrorToast() {
-        QRCodeManager.CreateQRCode("", 100, 100, callback);
+    public void emptyContentShowsTheErrorToast() throws Throwable {
+        fromUnityThread(() -> QRCodeManager.CreateQRCode("", 100, 100, callback));
 
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("ERROR: "));
         assertNull(callback.image);

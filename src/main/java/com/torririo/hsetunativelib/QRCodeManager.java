@@ -55,9 +55,15 @@ public class QRCodeManager {
 
             instance.createCode(pContent, pWidth, pHeight, scannerCallback);
 
-        } catch (Exception ex) {
+        } catch (final Exception ex) {
 
-            Toast.makeText(UnityPlayer.currentActivity, "ERROR: " + ex.getMessage(), Toast.LENGTH_SHORT).show();
+            // Unity calls from its own thread, which has no Looper: the toast goes to the UI thread
+            UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(UnityPlayer.currentActivity, "ERROR: " + ex.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 

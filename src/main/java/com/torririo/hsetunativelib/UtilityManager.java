@@ -59,14 +59,15 @@ public class UtilityManager {
             Uri path = Uri.fromFile(file);
 
             // From Android 7 on, passing a file:// URI to another app crashes;
-            // the check is switched off via reflection
+            // the check is switched off via reflection, and where that fails no URI is passed
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try {
                     Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                     m.invoke(null);
                 } catch (Exception ex) {
-                    Toast.makeText(activity, "Exception: " + ex.getMessage(), Toast.LENGTH_LONG).show();
+                    showToast(activity, "Exception: " + ex.getMessage(), Toast.LENGTH_LONG);
                     ex.printStackTrace();
+                    return;
                 }
             }
 
@@ -83,10 +84,22 @@ public class UtilityManager {
             try {
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(activity, "No Application Available to View PDF", Toast.LENGTH_SHORT).show();
+                showToast(activity, "No Application Available to View PDF", Toast.LENGTH_SHORT);
             }
         } else {
-            Toast.makeText(activity, "Datei nicht gefunden: " + pURL, Toast.LENGTH_SHORT).show();
+            showToast(activity, "Datei nicht gefunden: " + pURL, Toast.LENGTH_SHORT);
         }
+    }
+
+    /**
+     * Unity calls from its own thread, which has no Looper, so the toast is shown on the UI thread.
+     */
+    private void showToast(final Activity pActivity, final String pText, final int pDuration) {
+        pActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(pActivity, pText, pDuration).show();
+            }
+        });
     }
 }

@@ -99,6 +99,8 @@ public class WebViewManager {
             } else {
                 fullPath = "file://" + fullPath + "/" + pFile;
             }
+        } else {
+            fullPath = "file://" + pFile;
         }
 
         Bundle bundle = new Bundle();

@@ -1,6 +1,9 @@
 package com.torririo.hsetunativelib;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 
 import com.unity3d.player.UnityPlayer;
 
@@ -18,5 +21,18 @@ public abstract class UnityHost {
     public void startUnity() {
         unity = Robolectric.buildActivity(Activity.class).setup().get();
         UnityPlayer.currentActivity = unity;
+    }
+
+    /** Makes the call from a thread of its own, as Unity does, then runs what it posted to the UI thread. */
+    protected void fromUnityThread(Runnable call) throws Throwable {
+        Throwable[] failure = new Throwable[1];
+        Thread thread = new Thread(call);
+        thread.setUncaughtExceptionHandler((t, e) -> failure[0] = e);
+        thread.start();
+        thread.join();
+        if (failure[0] != null) {
+            throw failure[0];
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

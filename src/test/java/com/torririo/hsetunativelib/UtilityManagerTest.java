@@ -69,8 +69,8 @@ public class UtilityManagerTest extends UnityHost {
     }
 
     @Test
-    public void openPdfOfAMissingFileShowsTheToast() {
-        UtilityManager.OpenPDF("/nowhere/report.pdf");
+    public void openPdfOfAMissingFileShowsTheToast() throws Throwable {
+        fromUnityThread(() -> UtilityManager.OpenPDF("/nowhere/report.pdf"));
 
         assertEquals("Datei nicht gefunden: /nowhere/report.pdf", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(unity).getNextStartedActivity());
