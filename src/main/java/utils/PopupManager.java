@@ -3,9 +3,10 @@ package utils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 /**
- * Shows the dialogs of the native screens.
+ * Shows the dialogs and toasts of the native screens.
  */
 public class PopupManager {
 
@@ -20,5 +21,17 @@ public class PopupManager {
                 .setPositiveButton(pPositive, pOnPositive)
                 .setNegativeButton(pNegative, pOnNegative)
                 .show();
+    }
+
+    /**
+     * Unity calls from its own thread, which has no Looper, so the toast is shown on the UI thread.
+     */
+    public static void ShowToast(final Activity pActivity, final String pText, final int pDuration) {
+        pActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(pActivity, pText, pDuration).show();
+            }
+        });
     }
 }

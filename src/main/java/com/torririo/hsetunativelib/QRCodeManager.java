@@ -16,6 +16,7 @@ import com.unity3d.player.UnityPlayer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
+import utils.PopupManager;
 import zxing.SimpleScannerActivity;
 
 /**
@@ -55,15 +56,9 @@ public class QRCodeManager {
 
             instance.createCode(pContent, pWidth, pHeight, scannerCallback);
 
-        } catch (final Exception ex) {
+        } catch (Exception ex) {
 
-            // Unity calls from its own thread, which has no Looper: the toast goes to the UI thread
-            UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    Toast.makeText(UnityPlayer.currentActivity, "ERROR: " + ex.getMessage(), Toast.LENGTH_SHORT).show();
-                }
-            });
+            PopupManager.ShowToast(UnityPlayer.currentActivity, "ERROR: " + ex.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 

@@ -14,6 +14,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 
 import utils.ImageUtils;
+import utils.PopupManager;
 
 /**
  * Singleton entry point for file and image helpers used from Unity.
@@ -65,7 +66,7 @@ public class UtilityManager {
                     Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                     m.invoke(null);
                 } catch (Exception ex) {
-                    showToast(activity, "Exception: " + ex.getMessage(), Toast.LENGTH_LONG);
+                    PopupManager.ShowToast(activity, "Exception: " + ex.getMessage(), Toast.LENGTH_LONG);
                     ex.printStackTrace();
                     return;
                 }
@@ -84,22 +85,10 @@ public class UtilityManager {
             try {
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                showToast(activity, "No Application Available to View PDF", Toast.LENGTH_SHORT);
+                PopupManager.ShowToast(activity, "No Application Available to View PDF", Toast.LENGTH_SHORT);
             }
         } else {
-            showToast(activity, "Datei nicht gefunden: " + pURL, Toast.LENGTH_SHORT);
+            PopupManager.ShowToast(activity, "Datei nicht gefunden: " + pURL, Toast.LENGTH_SHORT);
         }
-    }
-
-    /**
-     * Unity calls from its own thread, which has no Looper, so the toast is shown on the UI thread.
-     */
-    private void showToast(final Activity pActivity, final String pText, final int pDuration) {
-        pActivity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                Toast.makeText(pActivity, pText, pDuration).show();
-            }
-        });
     }
 }
