@@ -57,16 +57,16 @@ public class DrawingManager {
         instance.startNotice(drawingCallback, pImage, pTitle);
     }
 
-    public static void SendSignatureToUnity(Activity androiActivity, String pJSON, byte[] pImage) {
+    public static void SendSignatureToUnity(Activity androidActivity, String pJSON, byte[] pImage) {
         DrawingManager instance = getInstance();
 
-        instance.sendSignatureToUnity(androiActivity, pJSON, pImage);
+        instance.sendSignatureToUnity(androidActivity, pJSON, pImage);
     }
 
-    public static void SendNoticeToUnity(Activity androiActivity, String pJSON, byte[] pImage) {
+    public static void SendNoticeToUnity(Activity androidActivity, String pJSON, byte[] pImage) {
         DrawingManager instance = getInstance();
 
-        instance.sendNoticeToUnity(androiActivity, pJSON, pImage);
+        instance.sendNoticeToUnity(androidActivity, pJSON, pImage);
     }
 
     /**
@@ -98,7 +98,7 @@ public class DrawingManager {
         activity.startActivity(myIntent);
     }
 
-    private void sendSignatureToUnity(Activity androiActivity, String pJSON, byte[] pImage) {
+    private void sendSignatureToUnity(Activity androidActivity, String pJSON, byte[] pImage) {
         Activity activity = UnityPlayer.currentActivity;
 
         // Bild zwischenspeichern
@@ -113,11 +113,11 @@ public class DrawingManager {
 
         // Starts the class of UnityPlayer.currentActivity again to bring the Unity screen back to
         // the front after the drawing screen.
-        Intent myIntent = new Intent(androiActivity, activity.getClass());
+        Intent myIntent = new Intent(androidActivity, activity.getClass());
         activity.startActivity(myIntent);
     }
 
-    private void sendNoticeToUnity(Activity androiActivity, String pJSON, byte[] pImage) {
+    private void sendNoticeToUnity(Activity androidActivity, String pJSON, byte[] pImage) {
         Activity activity = UnityPlayer.currentActivity;
 
         // Bild zwischenspeichern
@@ -129,7 +129,7 @@ public class DrawingManager {
             _DrawingCallback = null;
         }
 
-        Intent myIntent = new Intent(androiActivity, activity.getClass());
+        Intent myIntent = new Intent(androidActivity, activity.getClass());
         activity.startActivity(myIntent);
     }
 }

@@ -39,10 +39,10 @@ public class WebViewManager {
         instance.openWebViewByURL(pURL, pEnableJavaScript, pPageDidFinishedLoading);
     }
 
-    public static void OpenWebViewByHTMLString(String pDate, boolean pEnableJavaScript, AndroidWebViewCallback pPageDidFinishedLoading) {
+    public static void OpenWebViewByHTMLString(String pData, boolean pEnableJavaScript, AndroidWebViewCallback pPageDidFinishedLoading) {
         WebViewManager instance = getInstance();
 
-        instance.openWebViewByHTMLString(pDate, pEnableJavaScript, pPageDidFinishedLoading);
+        instance.openWebViewByHTMLString(pData, pEnableJavaScript, pPageDidFinishedLoading);
     }
 
     public static void OpenWebViewByHTMLFile(String pPath, String pFile, boolean pEnableJavaScript, AndroidWebViewCallback pPageDidFinishedLoading) {
