@@ -38,7 +38,6 @@ public class NoticeActivity extends Activity {
     FrameLayout _CanvasView;
 
     Bundle newBundy = new Bundle();
-    final Activity _Activity = this;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,11 +48,11 @@ public class NoticeActivity extends Activity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.noticeview);
 
-        _BtnBack = (Button) findViewById(R.id.btnBack);
-        _BtnDelete = (ImageButton) findViewById(R.id.btnDelete);
-        _BtnOK = (ImageButton) findViewById(R.id.btnOK);
-        _TxtTitle = (EditText) findViewById(R.id.txtTitle);
-        _CanvasView = (FrameLayout) findViewById(R.id.canvas_view);
+        _BtnBack = findViewById(R.id.btnBack);
+        _BtnDelete = findViewById(R.id.btnDelete);
+        _BtnOK = findViewById(R.id.btnOK);
+        _TxtTitle = findViewById(R.id.txtTitle);
+        _CanvasView = findViewById(R.id.canvas_view);
 
         // The drawing view is created in code and placed inside the layout's canvas frame, because
         // the layout only provides the container.
@@ -96,7 +95,7 @@ public class NoticeActivity extends Activity {
                 }
                 JSONArray jsa = new JSONArray();
                 jsa.put(jso);
-                DrawingManager.getInstance().SendNoticeToUnity(NoticeActivity.this, jsa.toString(), _Canvas.getImageData(_CanvasView));
+                DrawingManager.SendNoticeToUnity(NoticeActivity.this, jsa.toString(), _Canvas.getImageData(_CanvasView));
 
             }
         });
@@ -124,7 +123,7 @@ public class NoticeActivity extends Activity {
                             }
                             JSONArray jsa = new JSONArray();
                             jsa.put(jso);
-                            DrawingManager.getInstance().SendNoticeToUnity(NoticeActivity.this, jsa.toString(), _Canvas.getImageData(_CanvasView));
+                            DrawingManager.SendNoticeToUnity(NoticeActivity.this, jsa.toString(), _Canvas.getImageData(_CanvasView));
 
                         }
                     }, new DialogInterface.OnClickListener() {
@@ -145,7 +144,7 @@ public class NoticeActivity extends Activity {
                             }
                             JSONArray jsa = new JSONArray();
                             jsa.put(jso);
-                            DrawingManager.getInstance().SendNoticeToUnity(NoticeActivity.this, jsa.toString(), _Canvas.getImageData(_CanvasView));
+                            DrawingManager.SendNoticeToUnity(NoticeActivity.this, jsa.toString(), _Canvas.getImageData(_CanvasView));
 
                         }});
                 }
@@ -163,7 +162,7 @@ public class NoticeActivity extends Activity {
                     }
                     JSONArray jsa = new JSONArray();
                     jsa.put(jso);
-                    DrawingManager.getInstance().SendNoticeToUnity(NoticeActivity.this, jsa.toString(), _Canvas.getImageData(_CanvasView));
+                    DrawingManager.SendNoticeToUnity(NoticeActivity.this, jsa.toString(), _Canvas.getImageData(_CanvasView));
 
                 }
 
@@ -171,11 +170,11 @@ public class NoticeActivity extends Activity {
         });
 
         // Daten setzen, falls vorhanden
-        if (DrawingManager.getInstance().GetImageData() != null)
+        if (DrawingManager.GetImageData() != null)
         {
-            if (DrawingManager.getInstance().GetImageData().length > 0)
+            if (DrawingManager.GetImageData().length > 0)
             {
-                _Canvas.setImageData(DrawingManager.getInstance().GetImageData());
+                _Canvas.setImageData(DrawingManager.GetImageData());
             }
         }
 

@@ -34,7 +34,6 @@ public class SignatureActivity extends Activity {
     FrameLayout _CanvasView;
 
     Bundle newBundy = new Bundle();
-    final Activity _Activity = this;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,10 +42,10 @@ public class SignatureActivity extends Activity {
         // No orientation is forced here, unlike the note screen.
         setContentView(R.layout.signatureview);
 
-        _BtnBack = (ImageButton) findViewById(R.id.btnBack);
-        _BtnDelete = (ImageButton) findViewById(R.id.btnDelete);
-        _BtnOK = (ImageButton) findViewById(R.id.btnOK);
-        _CanvasView = (FrameLayout) findViewById(R.id.canvas_view);
+        _BtnBack = findViewById(R.id.btnBack);
+        _BtnDelete = findViewById(R.id.btnDelete);
+        _BtnOK = findViewById(R.id.btnOK);
+        _CanvasView = findViewById(R.id.canvas_view);
 
         // The drawing view is created in code and added to the layout's canvas frame.
         _Canvas = new ViewSignatureView(this);
@@ -74,7 +73,7 @@ public class SignatureActivity extends Activity {
                 }
                 JSONArray jsa = new JSONArray();
                 jsa.put(jso);
-                DrawingManager.getInstance().SendSignatureToUnity(SignatureActivity.this, jsa.toString(), _Canvas.getImageData(_CanvasView));
+                DrawingManager.SendSignatureToUnity(SignatureActivity.this, jsa.toString(), _Canvas.getImageData(_CanvasView));
 
             }
         });
@@ -101,7 +100,7 @@ public class SignatureActivity extends Activity {
                             }
                             JSONArray jsa = new JSONArray();
                             jsa.put(jso);
-                            DrawingManager.getInstance().SendSignatureToUnity(SignatureActivity.this, jsa.toString(), _Canvas.getImageData(_CanvasView));
+                            DrawingManager.SendSignatureToUnity(SignatureActivity.this, jsa.toString(), _Canvas.getImageData(_CanvasView));
 
                         }
                     }, new DialogInterface.OnClickListener() {
@@ -120,7 +119,7 @@ public class SignatureActivity extends Activity {
                             }
                             JSONArray jsa = new JSONArray();
                             jsa.put(jso);
-                            DrawingManager.getInstance().SendSignatureToUnity(SignatureActivity.this, jsa.toString(), _Canvas.getImageData(_CanvasView));
+                            DrawingManager.SendSignatureToUnity(SignatureActivity.this, jsa.toString(), _Canvas.getImageData(_CanvasView));
 
                         }});
                 }
@@ -137,7 +136,7 @@ public class SignatureActivity extends Activity {
                     }
                     JSONArray jsa = new JSONArray();
                     jsa.put(jso);
-                    DrawingManager.getInstance().SendSignatureToUnity(SignatureActivity.this, jsa.toString(), _Canvas.getImageData(_CanvasView));
+                    DrawingManager.SendSignatureToUnity(SignatureActivity.this, jsa.toString(), _Canvas.getImageData(_CanvasView));
 
                 }
 
@@ -145,11 +144,11 @@ public class SignatureActivity extends Activity {
         });
 
         // Daten setzen, falls vorhanden
-        if (DrawingManager.getInstance().GetImageData() != null)
+        if (DrawingManager.GetImageData() != null)
         {
-            if (DrawingManager.getInstance().GetImageData().length > 0)
+            if (DrawingManager.GetImageData().length > 0)
             {
-                _Canvas.setImageData(DrawingManager.getInstance().GetImageData());
+                _Canvas.setImageData(DrawingManager.GetImageData());
             }
         }
 

@@ -29,7 +29,7 @@ public class ViewWebView extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.webview);
-        _WebView = (WebView) findViewById(R.id.browser);
+        _WebView = findViewById(R.id.browser);
 
         Bundle b = this.getIntent().getExtras();
 

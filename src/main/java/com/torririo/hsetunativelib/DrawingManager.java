@@ -40,8 +40,6 @@ public class DrawingManager {
      * it with the result. It is null before any start call.
      */
     public static byte[] GetImageData() {
-        DrawingManager instance = getInstance();
-
         return imageData;
     }
 
@@ -74,8 +72,8 @@ public class DrawingManager {
      * them from this manager.
      */
     private void startSignature(AndroidDrawingCallback drawingCallback, byte[] pImage) {
-        getInstance().imageData = pImage;
-        getInstance()._DrawingCallback = drawingCallback;
+        imageData = pImage;
+        _DrawingCallback = drawingCallback;
 
         Activity activity = UnityPlayer.currentActivity;
         Intent myIntent = new Intent(activity, SignatureActivity.class);
@@ -83,8 +81,8 @@ public class DrawingManager {
     }
 
     private void startNotice(AndroidDrawingCallback drawingCallback, byte[] pImage, String pTitle) {
-        getInstance().imageData = pImage;
-        getInstance()._DrawingCallback = drawingCallback;
+        imageData = pImage;
+        _DrawingCallback = drawingCallback;
 
         Activity activity = UnityPlayer.currentActivity;
 
@@ -102,7 +100,7 @@ public class DrawingManager {
         Activity activity = UnityPlayer.currentActivity;
 
         // Bild zwischenspeichern
-        getInstance().imageData = pImage;
+        imageData = pImage;
 
         // The callback fires at most once per start. Clearing it means a second send only updates
         // the image.
@@ -121,7 +119,7 @@ public class DrawingManager {
         Activity activity = UnityPlayer.currentActivity;
 
         // Bild zwischenspeichern
-        getInstance().imageData = pImage;
+        imageData = pImage;
 
         // Same one-shot rule as for signatures, but NoticeProcessedCallback is called instead.
         if (_DrawingCallback != null) {
